@@ -177,11 +177,11 @@ public class PlayState extends State{
 
             if (vuruskontrol == 2) {
                 if (yenitop==1){
-                    if (touchx - dragx > 300) {
-                        touchx = dragx + 300;
+                    if (dragx - touchx > 300) {
+                        touchx = dragx - 300;
                         // Integer division, so the maximum horizontal speed is 15. Dragging left
-                        // of the touch sends the ball right.
-                        velocity.x = 300 / 20;
+                        // of the touch sends the ball right, and dragging right sends it left.
+                        velocity.x = -300 / 20;
                     } else {
                         velocity.x = (touchx - dragx) / 20;
                     }
