@@ -547,8 +547,8 @@ public class PlayState extends State{
             }
         }
         sb.draw(kaleci.getTexture(), kaleci.getPosition().x, kaleci.getPosition().y);
-        golfont.draw(sb,golstring,0,0);
-        golfont.draw(sb,topstring,500,0);
+        golfont.draw(sb,golstring,0,50);
+        golfont.draw(sb,topstring,500,50);
 
         sb.end();
     }
