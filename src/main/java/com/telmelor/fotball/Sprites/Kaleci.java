@@ -12,8 +12,8 @@ public class Kaleci {
 
     private static final int SOLSINIR = 335 - 80;
     private static final int SAGSINIR = 550 - 80;
-    private static final int ADIM = 3;
-    private static final int DALISADIM = 5;
+    private static final int ADIM = 2;
+    private static final int DALISADIM = 4;
     private static final int DALISSURE = 12;
 
     private Texture kaleci1;
