@@ -80,16 +80,15 @@ public class MacTest extends Oyun {
         assertEquals(0, prefs.getInteger("mackodu"));
         assertEquals(8, prefs.getInteger("rakip"));
 
-        // Week 0, pair 9: M.UTD (11) at home to W.HAM (19); W.HAM's midfield is too weak for more
-        // than the one attempt.
+        // Week 0, pair 9: M.UTD (11) at home to W.HAM (19).
         temizle();
         macaBasla(0, 19, 50);
-        prefs.putInteger("ort", 0);
-        prefs.flush();
-        gsm.set(new RobotState(gsm));
         assertEquals(9, prefs.getInteger("mackodu"));
         assertEquals(11, prefs.getInteger("rakip"));
         assertEquals(57, prefs.getInteger("rakipdef"));
+
+        // With no midfield the attempts stop at 1.
+        prefs.putInteger("ort", 0);
         prefs.putInteger("dakika", 0);
         prefs.flush();
         gsm.set(new RobotState(gsm));
