@@ -26,7 +26,6 @@ public class RobotState extends State {
     private int oynakontrol;
     private int kullanici, rakip, mackodu, evsahibi, deplasman;
     private int dakika, kalantop, agolsayisi, bgolsayisi;
-    private boolean macbitti;
     private String evsahibistring, deplasmanstring, skorstring, dakikastring;
 
     public RobotState(GameStateManager gsm){
@@ -98,7 +97,6 @@ public class RobotState extends State {
      * Full time: records this pair and plays the week's other nine from the Lig values.
      */
     private void macsonu() {
-        macbitti = true;
         kaydet(evsahibi, agolsayisi, bgolsayisi);
         kaydet(deplasman, bgolsayisi, agolsayisi);
         for (int i = 0; i < 10; i++) {
@@ -163,7 +161,7 @@ public class RobotState extends State {
             }
         }
         if (!Gdx.input.isTouched() && oynakontrol == 1) {
-            if (macbitti) {
+            if (kalantop == 0) {
                 if (prefs.getInteger("kariyermod") == 1) {
                     gsm.set(new HaftaOzetState(gsm));
                 } else {
