@@ -1,5 +1,6 @@
 package com.telmelor.fotball;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.telmelor.fotball.States.FinansState;
 import com.telmelor.fotball.States.OyunMenuState2;
 import com.telmelor.fotball.States.PrimGelirState;
@@ -62,6 +63,11 @@ public class FinansTest extends Oyun {
 
         dokun(725, 225);
         assertTrue(ekran() instanceof FinansState);
+        // There and back frees what income / extras loaded.
+        int dokular = Texture.getNumManagedTextures();
+        dokun(725, 225);
+        dokun(725, 225);
+        assertEquals(dokular, Texture.getNumManagedTextures());
     }
 
     @Test

@@ -1,9 +1,15 @@
 package com.telmelor.fotball;
 
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.Array;
 import com.telmelor.fotball.Sprites.Kaleci;
+import com.telmelor.fotball.Sprites.Oyuncu;
 import com.telmelor.fotball.Sprites.Puan;
+import com.telmelor.fotball.Sprites.TakimOyuncusu;
 import com.telmelor.fotball.Sprites.Top;
+import com.telmelor.fotball.Sprites.yandirek;
 import com.telmelor.fotball.States.HaftaOzetState;
 import com.telmelor.fotball.States.OyunMenuState;
 import com.telmelor.fotball.States.OyunMenuState2;
@@ -14,6 +20,11 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 /** The match of the week, the attack, the table and the week summary. */
 public class MacTest extends Oyun {
@@ -128,9 +139,18 @@ public class MacTest extends Oyun {
     @Test
     public void atakGolVeSagaCekmeSiniri() {
         macaBasla(0, 0, 1000);
-        dokun(725, 225);
+        Audio ses = Gdx.audio;
+        Sound sound = mock(Sound.class);
+        Gdx.audio = mock(Audio.class);
+        when(Gdx.audio.newSound(any())).thenReturn(sound);
+        try {
+            dokun(725, 225);
+        } finally {
+            Gdx.audio = ses;
+        }
         vur(355);
         assertTrue(ekran() instanceof RobotState);
+        verify(sound, times(4)).dispose();
         assertEquals(1, prefs.getInteger("golsayisi"));
         assertEquals("1 - 0", alan(ekran(), "skorstring"));
 
@@ -145,6 +165,49 @@ public class MacTest extends Oyun {
         // One frame of friction follows the launch.
         assertEquals(-15f, top.getVelocity().x, 0.2f);
         assertEquals(5f, top.getVelocity().y, 0.1f);
+    }
+
+    @Test
+    public void pasAlanArkadasYeniBaslangicOlur() {
+        macaBasla(0, 0, 1000);
+        dokun(725, 225);
+        PlayState play = (PlayState) ekran();
+        ((Array<?>) alan(play, "oyuncus")).clear();
+        Array<TakimOyuncusu> takim = alan(play, "takimOyuncusus");
+        TakimOyuncusu arkadas = takim.get(0);
+        takim.clear();
+        takim.add(arkadas);
+        arkadas.getBoundsoyuncu().setPosition(420, 640);
+        Top top = alan(play, "top");
+        top.setPositionx(450);
+        top.setPositiony(600);
+        top.setBaslangicy(600);
+        bas(450, 600);
+        surukle(450, 300);
+        kare();
+        birak();
+        // A lifted pass, caught in the air.
+        dokun(700, 100);
+        kare();
+        assertEquals(615f, top.getBaslangicy(), 0.001f);
+        assertEquals(0f, (float) alan(play, "totalz"), 0.001f);
+    }
+
+    @Test
+    public void oyuncuVeDirekKutulariIzler() {
+        macaBasla(0, 0, 1000);
+        dokun(725, 225);
+        kare();
+        yandirek yan1 = alan(ekran(), "yan1");
+        assertEquals(332 + yan1.getYandirek().getWidth() / 4, yan1.getBoundsyandirek().x, 0.001f);
+        Oyuncu oyuncu = ((Array<Oyuncu>) alan(ekran(), "oyuncus")).get(0);
+        oyuncu.setPositionx(100);
+        oyuncu.update(1 / 60f);
+        assertEquals(100f, oyuncu.getBoundsoyuncu().x, 0.001f);
+        TakimOyuncusu arkadas = ((Array<TakimOyuncusu>) alan(ekran(), "takimOyuncusus")).get(0);
+        arkadas.setPositiony(700);
+        arkadas.update(1 / 60f);
+        assertEquals(700f, arkadas.getOyuncuPos().y, 0.001f);
     }
 
     @Test

@@ -30,7 +30,7 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 /**
- * Headless harness: a mocked GL20 whose shader and program status queries succeed, a 900x1600
+ * Headless harness: a mocked GL20 whose textures, shaders and programs are made, a 900x1600
  * Graphics, and an Input pressed and released at points of the 900x1600 space. Screens run in a
  * real GameStateManager, updated and drawn each frame as Fotball does.
  */
@@ -54,6 +54,7 @@ public abstract class Oyun {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        when(gl.glGenTexture()).thenReturn(1);
         Answer<Void> basarili = i -> {
             int durum = i.getArgument(1);
             if (durum == GL20.GL_COMPILE_STATUS || durum == GL20.GL_LINK_STATUS) {

@@ -101,6 +101,7 @@ public class Oyuncu {
 
         // x falls in 90..809 and y in 550..1099, since nextInt(n) returns 0..n-1.
         oyuncuPos=new Vector2(randx.nextInt(FLUCTUATIONX) + LOW_OPENINGx, randx.nextInt(FLUCTUATIONY) + LOW_OPENINGy);
+        position=new Vector3(oyuncuPos.x, oyuncuPos.y, 0);
         // yukselik is still 0 here, so the box starts at oyuncuPos. Its height is integer 4/6 of
         // the texture, so 90 px gives 60.
         boundsoyuncu= new Rectangle(oyuncuPos.x,oyuncuPos.y-yukselik, oyuncu.getWidth(),oyuncu.getHeight()*4/6);

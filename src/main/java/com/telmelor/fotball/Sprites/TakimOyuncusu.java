@@ -85,6 +85,7 @@ public class TakimOyuncusu {
         // x falls in 60..839 and y in 400..(atak*5+779). For example, atak 56 gives nextInt(660),
         // so y is 400..1059.
         oyuncuPos=new Vector2(randx.nextInt(FLUCTUATIONX) + LOW_OPENINGx, randx.nextInt(atak*5+FLUCTUATIONY) + LOW_OPENINGy);
+        position=new Vector3(oyuncuPos.x, oyuncuPos.y, 0);
         // yukselik is still 0 here, so the box starts at oyuncuPos. Its height is integer 2/3 of
         // the texture, so 90 px gives 60.
         boundsoyuncu= new Rectangle(oyuncuPos.x,oyuncuPos.y-yukselik, oyuncu.getWidth(),oyuncu.getHeight()*2/3);

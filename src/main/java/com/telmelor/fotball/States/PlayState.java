@@ -396,7 +396,7 @@ public class PlayState extends State{
         // Crossbar window: height strictly between 88 and 95 just before the line.
         if(direkkontrol == 0 && (top.getPosition().y >= 1274 && top.getPosition().y<1292) && (top.getPosition().x >335 && top.getPosition().x <550) && totalz>88 && totalz<95 && golkontrol==0){
             bounceSpeedX = top.getVelocity().y*-1/2;
-            top.setveloctiyx(bounceSpeedX);
+            top.setveloctiyy(bounceSpeedX);
             System.out.println(top.getPosition().x+"-ustt-"+top.getPosition().y);
             direkkontrol = 1;
             direk.play(0.8f);
@@ -451,6 +451,8 @@ public class PlayState extends State{
                         takimOyuncusu.repositionOyuncu();
                         velocity.y =0;
                         velocity.x =0;
+                        hiz=0;
+                        totalz=0;
                         vuruskontrol=0;
                         hareketkontrol=0;
                         sutkontrol=0;
@@ -573,5 +575,9 @@ public class PlayState extends State{
         kaleci.dispose();
         yan1.dispose();
         yan2.dispose();
+        gol.dispose();
+        direk.dispose();
+        goldegil.dispose();
+        topvurus.dispose();
     }
 }

@@ -292,6 +292,6 @@ public class PrimGelirState extends State {
     public void dispose() {
         golfont2.dispose();
         golfont.dispose();
-
+        bg.dispose();
     }
 }
