@@ -172,20 +172,11 @@ public class MacTest extends Oyun {
         macaBasla(0, 0, 1000);
         dokun(725, 225);
         PlayState play = (PlayState) ekran();
-        ((Array<?>) alan(play, "oyuncus")).clear();
         Array<TakimOyuncusu> takim = alan(play, "takimOyuncusus");
         TakimOyuncusu arkadas = takim.get(0);
-        takim.clear();
+        Top top = nisanAl(450, 600);
         takim.add(arkadas);
         arkadas.getBoundsoyuncu().setPosition(420, 640);
-        Top top = alan(play, "top");
-        top.setPositionx(450);
-        top.setPositiony(600);
-        top.setBaslangicy(600);
-        bas(450, 600);
-        surukle(450, 300);
-        kare();
-        birak();
         // A lifted pass, caught in the air.
         dokun(700, 100);
         kare();
@@ -200,11 +191,13 @@ public class MacTest extends Oyun {
         kare();
         yandirek yan1 = alan(ekran(), "yan1");
         assertEquals(332 + yan1.getYandirek().getWidth() / 4, yan1.getBoundsyandirek().x, 0.001f);
-        Oyuncu oyuncu = ((Array<Oyuncu>) alan(ekran(), "oyuncus")).get(0);
+        Array<Oyuncu> oyuncus = alan(ekran(), "oyuncus");
+        Oyuncu oyuncu = oyuncus.get(0);
         oyuncu.setPositionx(100);
         oyuncu.update(1 / 60f);
         assertEquals(100f, oyuncu.getBoundsoyuncu().x, 0.001f);
-        TakimOyuncusu arkadas = ((Array<TakimOyuncusu>) alan(ekran(), "takimOyuncusus")).get(0);
+        Array<TakimOyuncusu> takim = alan(ekran(), "takimOyuncusus");
+        TakimOyuncusu arkadas = takim.get(0);
         arkadas.setPositiony(700);
         arkadas.update(1 / 60f);
         assertEquals(700f, arkadas.getOyuncuPos().y, 0.001f);

@@ -150,22 +150,28 @@ public abstract class Oyun {
         dokun(450, 164);
     }
 
-    /**
-     * One attempt in PlayState with the field cleared: the ball from (x, 1150) is dragged 300 back,
-     * kicked from the pad's middle (no lift, no curve), left to stop, then the ending tap.
-     */
-    protected void vur(int x) {
+    /** In PlayState, clears the field, puts the ball at (x, y) and aims straight up, 300 back. */
+    protected Top nisanAl(int x, int y) {
         State play = ekran();
         ((Array<?>) alan(play, "oyuncus")).clear();
         ((Array<?>) alan(play, "takimOyuncusus")).clear();
         Top top = alan(play, "top");
         top.setPositionx(x);
-        top.setPositiony(1150);
-        top.setBaslangicy(1150);
-        bas(x, 1150);
-        surukle(x, 850);
+        top.setPositiony(y);
+        top.setBaslangicy(y);
+        bas(x, y);
+        surukle(x, y - 300);
         kare();
         birak();
+        return top;
+    }
+
+    /**
+     * One attempt aimed from (x, 1150), kicked from the pad's middle (no lift, no curve), left to
+     * stop, then the ending tap.
+     */
+    protected void vur(int x) {
+        nisanAl(x, 1150);
         dokun(700, 220);
         for (int i = 0; i < 40; i++) {
             kare();
