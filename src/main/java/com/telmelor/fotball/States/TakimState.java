@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.telmelor.fotball.Fotball;
 import com.telmelor.fotball.Sprites.Lig;
-import com.telmelor.fotball.Sprites.Takim;
 import com.telmelor.fotball.Sprites.Takimlar;
 
 public class TakimState extends State {
@@ -297,13 +296,13 @@ public class TakimState extends State {
         prefs.putInteger("kullanicitakimkodu",takimsecim);
 
         // lig.getTakims() must hold at least 20 teams, because the index runs from 0 to 19.
-        gelir = ((Takim) lig.getTakims().get(takimsecim)).gelir;
+        gelir = lig.getTakims().get(takimsecim).gelir;
         prefs.putInteger("gelir", gelir);
 
-        def = ((Takim) lig.getTakims().get(takimsecim)).defans;
-        ort = ((Takim) lig.getTakims().get(takimsecim)).ortasaha;
-        atk = ((Takim) lig.getTakims().get(takimsecim)).atak;
-        maaskatsayi = ((Takim) lig.getTakims().get(takimsecim)).maaskat;
+        def = lig.getTakims().get(takimsecim).defans;
+        ort = lig.getTakims().get(takimsecim).ortasaha;
+        atk = lig.getTakims().get(takimsecim).atak;
+        maaskatsayi = lig.getTakims().get(takimsecim).maaskat;
 
         prefs.putInteger("maaskatsayi",maaskatsayi);
         prefs.putInteger("def", def);
@@ -324,13 +323,13 @@ public class TakimState extends State {
         takimlar.setI(takimsecim);
         prefs.putInteger("kullanicitakimkodu",takimsecim);
 
-        gelir = ((Takim) lig.getTakims().get(takimsecim)).gelir;
+        gelir = lig.getTakims().get(takimsecim).gelir;
         prefs.putInteger("gelir", gelir);
 
-        def = ((Takim) lig.getTakims().get(takimsecim)).defans;
-        ort = ((Takim) lig.getTakims().get(takimsecim)).ortasaha;
-        atk = ((Takim) lig.getTakims().get(takimsecim)).atak;
-        maaskatsayi = ((Takim) lig.getTakims().get(takimsecim)).maaskat;
+        def = lig.getTakims().get(takimsecim).defans;
+        ort = lig.getTakims().get(takimsecim).ortasaha;
+        atk = lig.getTakims().get(takimsecim).atak;
+        maaskatsayi = lig.getTakims().get(takimsecim).maaskat;
 
         prefs.putInteger("maaskatsayi",maaskatsayi);
         prefs.putInteger("def", def);
@@ -351,13 +350,13 @@ public class TakimState extends State {
         takimlar.setI(takimsecim);
         prefs.putInteger("kullanicitakimkodu",takimsecim);
 
-        gelir = ((Takim) lig.getTakims().get(takimsecim)).gelir;
+        gelir = lig.getTakims().get(takimsecim).gelir;
         prefs.putInteger("gelir", gelir);
 
-        def = ((Takim) lig.getTakims().get(takimsecim)).defans;
-        ort = ((Takim) lig.getTakims().get(takimsecim)).ortasaha;
-        atk = ((Takim) lig.getTakims().get(takimsecim)).atak;
-        maaskatsayi = ((Takim) lig.getTakims().get(takimsecim)).maaskat;
+        def = lig.getTakims().get(takimsecim).defans;
+        ort = lig.getTakims().get(takimsecim).ortasaha;
+        atk = lig.getTakims().get(takimsecim).atak;
+        maaskatsayi = lig.getTakims().get(takimsecim).maaskat;
 
         prefs.putInteger("maaskatsayi",maaskatsayi);
         prefs.putInteger("def", def);
