@@ -45,7 +45,7 @@ public class Oyuncu {
     private Vector3 position;
     private Vector3 velocity;
 
-    public float yukselik;
+    public float yukseklik;
     public Rectangle boundsoyuncu;
 
 
@@ -102,27 +102,27 @@ public class Oyuncu {
         // x falls in 90..809 and y in 550..1099, since nextInt(n) returns 0..n-1.
         oyuncuPos=new Vector2(randx.nextInt(FLUCTUATIONX) + LOW_OPENINGx, randx.nextInt(FLUCTUATIONY) + LOW_OPENINGy);
         position=new Vector3(oyuncuPos.x, oyuncuPos.y, 0);
-        // yukselik is still 0 here, so the box starts at oyuncuPos. Its height is integer 4/6 of
+        // yukseklik is still 0 here, so the box starts at oyuncuPos. Its height is integer 4/6 of
         // the texture, so 90 px gives 60.
-        boundsoyuncu= new Rectangle(oyuncuPos.x,oyuncuPos.y-yukselik, oyuncu.getWidth(),oyuncu.getHeight()*4/6);
+        boundsoyuncu= new Rectangle(oyuncuPos.x,oyuncuPos.y-yukseklik, oyuncu.getWidth(),oyuncu.getHeight()*4/6);
     }
 
     /**
-     * Copies position into oyuncuPos and moves the box, which sits lower by yukselik.
+     * Copies position into oyuncuPos and moves the box, which sits lower by yukseklik.
      */
     public void update(float dt){
 
         oyuncuPos.set(position.x, position.y);
 
-        boundsoyuncu.setPosition(oyuncuPos.x,oyuncuPos.y-yukselik);
+        boundsoyuncu.setPosition(oyuncuPos.x,oyuncuPos.y-yukseklik);
     }
     /**
-     * Uses the same ranges as the constructor. The box follows with the current yukselik.
+     * Uses the same ranges as the constructor. The box follows with the current yukseklik.
      */
     public void repositionOyuncu(){
 
         oyuncuPos.set(randx.nextInt(FLUCTUATIONX) + LOW_OPENINGx, randx.nextInt(FLUCTUATIONY) + LOW_OPENINGy);
-        boundsoyuncu.setPosition(oyuncuPos.x,oyuncuPos.y-yukselik);
+        boundsoyuncu.setPosition(oyuncuPos.x,oyuncuPos.y-yukseklik);
     }
 
     /**
@@ -171,7 +171,7 @@ public class Oyuncu {
     /**
      * Applies only on the next update or reposition. The box is not moved here.
      */
-    public void setYukselik(float yukselik) {
-        this.yukselik = yukselik;
+    public void setYukseklik(float yukseklik) {
+        this.yukseklik = yukseklik;
     }
 }

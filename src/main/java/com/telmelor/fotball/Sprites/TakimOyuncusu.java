@@ -27,7 +27,7 @@ public class TakimOyuncusu {
     private Vector3 position;
     private Vector3 velocity;
 
-    public float yukselik;
+    public float yukseklik;
     public Rectangle boundsoyuncu;
 
 
@@ -86,23 +86,23 @@ public class TakimOyuncusu {
         // so y is 400..1059.
         oyuncuPos=new Vector2(randx.nextInt(FLUCTUATIONX) + LOW_OPENINGx, randx.nextInt(atak*5+FLUCTUATIONY) + LOW_OPENINGy);
         position=new Vector3(oyuncuPos.x, oyuncuPos.y, 0);
-        // yukselik is still 0 here, so the box starts at oyuncuPos. Its height is integer 2/3 of
+        // yukseklik is still 0 here, so the box starts at oyuncuPos. Its height is integer 2/3 of
         // the texture, so 90 px gives 60.
-        boundsoyuncu= new Rectangle(oyuncuPos.x,oyuncuPos.y-yukselik, oyuncu.getWidth(),oyuncu.getHeight()*2/3);
+        boundsoyuncu= new Rectangle(oyuncuPos.x,oyuncuPos.y-yukseklik, oyuncu.getWidth(),oyuncu.getHeight()*2/3);
     }
 
     public void update(float dt){
 
         oyuncuPos.set(position.x, position.y);
 
-        boundsoyuncu.setPosition(oyuncuPos.x,oyuncuPos.y-yukselik);
+        boundsoyuncu.setPosition(oyuncuPos.x,oyuncuPos.y-yukseklik);
     }
     public void repositionOyuncu(){
 
         // oyuncuyu ekranin disina tasir
         oyuncuPos.set(3000, 3000);
         // The box moves along with it, so collides no longer matches the sprite's old spot.
-        boundsoyuncu.setPosition(oyuncuPos.x,oyuncuPos.y-yukselik);
+        boundsoyuncu.setPosition(oyuncuPos.x,oyuncuPos.y-yukseklik);
     }
 
     public void dispose(){
@@ -145,7 +145,7 @@ public class TakimOyuncusu {
     /**
      * Applies only on the next update or reposition. The box is not moved here.
      */
-    public void setYukselik(float yukselik) {
-        this.yukselik = yukselik;
+    public void setYukseklik(float yukseklik) {
+        this.yukseklik = yukseklik;
     }
 }

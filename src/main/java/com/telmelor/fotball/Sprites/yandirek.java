@@ -56,7 +56,7 @@ public class yandirek {
     /**
      * Takes effect on the box at the next update call.
      */
-    public void setYukselik(float yukseklik){
+    public void setYukseklik(float yukseklik){
         this.yukseklik = yukseklik;
     }
 

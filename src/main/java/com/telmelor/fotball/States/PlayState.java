@@ -268,8 +268,8 @@ public class PlayState extends State{
 
 
 
-        yan1.setYukselik(totalz);
-        yan2.setYukselik(totalz);
+        yan1.setYukseklik(totalz);
+        yan2.setYukseklik(totalz);
 
 
         golstring = "Score  : " + score;
