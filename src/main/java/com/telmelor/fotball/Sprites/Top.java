@@ -78,18 +78,18 @@ public class Top {
         return top;
     }
     /**
-     * Stores the given vector itself, so later setveloctiyx or setveloctiyy calls change the
+     * Stores the given vector itself, so later setVelocityx or setVelocityy calls change the
      * caller's vector too.
      */
     public void setVelocity(Vector3  velocity) {
 
         this.velocity = velocity;
     }
-    public void setveloctiyx(float velocityx){
+    public void setVelocityx(float velocityx){
 
         this.velocity.x = velocityx;
     }
-    public void setveloctiyy(float velocityy){
+    public void setVelocityy(float velocityy){
 
         this.velocity.y = velocityy;
     }

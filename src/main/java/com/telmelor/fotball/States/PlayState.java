@@ -350,10 +350,10 @@ public class PlayState extends State{
         }
         if(golkontrol == 2){
             if(top.collides(yan1.getBoundsyandirek())){
-                top.setveloctiyy(top.getVelocity().x *-1/2);
+                top.setVelocityy(top.getVelocity().x *-1/2);
             }
             if(top.collides(yan2.getBoundsyandirek())){
-                top.setveloctiyy(top.getVelocity().x *-1/2);
+                top.setVelocityy(top.getVelocity().x *-1/2);
             }
         }
 
@@ -374,7 +374,7 @@ public class PlayState extends State{
             }
             if(top.getPosition().y >= 1315){
                 top.setPositiony(1315);
-                top.setveloctiyy(0);
+                top.setVelocityy(0);
             }
             if(totalz>70){
                 totalz = 70;
@@ -396,7 +396,7 @@ public class PlayState extends State{
         // Crossbar window: height strictly between 88 and 95 just before the line.
         if(direkkontrol == 0 && (top.getPosition().y >= 1274 && top.getPosition().y<1292) && (top.getPosition().x >335 && top.getPosition().x <550) && totalz>88 && totalz<95 && golkontrol==0){
             bounceSpeedX = top.getVelocity().y*-1/2;
-            top.setveloctiyy(bounceSpeedX);
+            top.setVelocityy(bounceSpeedX);
             System.out.println(top.getPosition().x+"-ustt-"+top.getPosition().y);
             direkkontrol = 1;
             direk.play(0.8f);
