@@ -24,7 +24,7 @@ public class PlayState extends State{
 
     private float totalz, gravity, verticalSpeed, airTime,
             vurusnoktasıy, vurusnoktasıx,
-            touchx, touchy, dragx,bounceSpeedX;
+            touchx, touchy, dragx,bounceSpeedY;
     private float kalecikontrol;
 
     private float yon,hizbuyukluk,rotation,hizorani,falso,yenitop;
@@ -395,8 +395,8 @@ public class PlayState extends State{
 
         // Crossbar window: height strictly between 88 and 95 just before the line.
         if(direkkontrol == 0 && (top.getPosition().y >= 1274 && top.getPosition().y<1292) && (top.getPosition().x >335 && top.getPosition().x <550) && totalz>88 && totalz<95 && golkontrol==0){
-            bounceSpeedX = top.getVelocity().y*-1/2;
-            top.setVelocityy(bounceSpeedX);
+            bounceSpeedY = top.getVelocity().y*-1/2;
+            top.setVelocityy(bounceSpeedY);
             System.out.println(top.getPosition().x+"-ustt-"+top.getPosition().y);
             direkkontrol = 1;
             direk.play(0.8f);
