@@ -34,7 +34,7 @@ public class Takimlar {
      */
     private int index=0;
     /**
-     * Selection happens here, not in setI, and getSecili returns null until the first call. An
+     * Selection happens here, not in setIndex, and getSecili returns null until the first call. An
      * index outside 0..19 keeps the previous choice.
      */
     public void update(float dt){
@@ -84,7 +84,7 @@ public class Takimlar {
     /**
      * Takes effect only on the next update.
      */
-    public void setI(int index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 

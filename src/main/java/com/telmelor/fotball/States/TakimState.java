@@ -37,7 +37,7 @@ public class TakimState extends State {
     private TextureRegionDrawable myTexRegionDrawable5;
     private ImageButton button5;
     private TextureRegion bgTextureRegion;
-    private TextureRegionDrawable bgTextureReginDrawable;
+    private TextureRegionDrawable bgTextureRegionDrawable;
     private int takimsecim;
     private Fotball game;
     private Stage stage;
@@ -292,7 +292,7 @@ public class TakimState extends State {
         // takimsecim starts at 0, the int default, so team 0 is saved as the user's choice even if
         // the arrows are never pressed. This same block appears in sonraki() and onceki(). All
         // three copies must write the same keys.
-        takimlar.setI(takimsecim);
+        takimlar.setIndex(takimsecim);
         prefs.putInteger("kullanicitakimkodu",takimsecim);
 
         // lig.getTakims() must hold at least 20 teams, because the index runs from 0 to 19.
@@ -320,7 +320,7 @@ public class TakimState extends State {
         if (takimsecim == 20) {
             takimsecim = 0;
         }
-        takimlar.setI(takimsecim);
+        takimlar.setIndex(takimsecim);
         prefs.putInteger("kullanicitakimkodu",takimsecim);
 
         gelir = lig.getTakims().get(takimsecim).gelir;
@@ -347,7 +347,7 @@ public class TakimState extends State {
         if (takimsecim == -1) {
             takimsecim = 19;
         }
-        takimlar.setI(takimsecim);
+        takimlar.setIndex(takimsecim);
         prefs.putInteger("kullanicitakimkodu",takimsecim);
 
         gelir = lig.getTakims().get(takimsecim).gelir;
