@@ -15,8 +15,8 @@ public class Oyuncu {
 
     private static final int FLUCTUATIONX = 720;
     private static final int FLUCTUATIONY = 550;
-    private static final int LOW_OPENINGx = 90;
-    private static final int LOW_OPENINGy = 550;
+    private static final int LOWESTx = 90;
+    private static final int LOWESTy = 550;
 
     private Texture oyuncu0;
     private Texture oyuncu1;
@@ -100,7 +100,7 @@ public class Oyuncu {
 
 
         // x falls in 90..809 and y in 550..1099, since nextInt(n) returns 0..n-1.
-        oyuncuPos=new Vector2(randx.nextInt(FLUCTUATIONX) + LOW_OPENINGx, randx.nextInt(FLUCTUATIONY) + LOW_OPENINGy);
+        oyuncuPos=new Vector2(randx.nextInt(FLUCTUATIONX) + LOWESTx, randx.nextInt(FLUCTUATIONY) + LOWESTy);
         position=new Vector3(oyuncuPos.x, oyuncuPos.y, 0);
         // yukseklik is still 0 here, so the box starts at oyuncuPos. Its height is integer 4/6 of
         // the texture, so 90 px gives 60.
@@ -121,7 +121,7 @@ public class Oyuncu {
      */
     public void repositionOyuncu(){
 
-        oyuncuPos.set(randx.nextInt(FLUCTUATIONX) + LOW_OPENINGx, randx.nextInt(FLUCTUATIONY) + LOW_OPENINGy);
+        oyuncuPos.set(randx.nextInt(FLUCTUATIONX) + LOWESTx, randx.nextInt(FLUCTUATIONY) + LOWESTy);
         boundsoyuncu.setPosition(oyuncuPos.x,oyuncuPos.y-yukseklik);
     }
 

@@ -15,8 +15,8 @@ public class TakimOyuncusu {
 
     private static final int FLUCTUATIONX = 780;
     private static final int FLUCTUATIONY = 380;
-    private static final int LOW_OPENINGx = 60;
-    private static final int LOW_OPENINGy = 400;
+    private static final int LOWESTx = 60;
+    private static final int LOWESTy = 400;
 
     private Random randx = new Random();
     private Random randy = new Random();
@@ -84,7 +84,7 @@ public class TakimOyuncusu {
 
         // x falls in 60..839 and y in 400..(atak*5+779). For example, atak 56 gives nextInt(660),
         // so y is 400..1059.
-        oyuncuPos=new Vector2(randx.nextInt(FLUCTUATIONX) + LOW_OPENINGx, randx.nextInt(atak*5+FLUCTUATIONY) + LOW_OPENINGy);
+        oyuncuPos=new Vector2(randx.nextInt(FLUCTUATIONX) + LOWESTx, randx.nextInt(atak*5+FLUCTUATIONY) + LOWESTy);
         position=new Vector3(oyuncuPos.x, oyuncuPos.y, 0);
         // yukseklik is still 0 here, so the box starts at oyuncuPos. Its height is integer 2/3 of
         // the texture, so 90 px gives 60.
